@@ -16,7 +16,7 @@ public class FileConfiguration {
 		try (Reader in = new FileReader(file)) {
 			root = new Yaml().load(in);
 		} catch (IOException e) {
-			// absent: empty
+			// absent
 		}
 		if (root == null) {
 			root = new LinkedHashMap<>();
@@ -53,8 +53,9 @@ public class FileConfiguration {
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List) {
-			((List<?>) get(path)).forEach(item -> list.add(String.valueOf(item)));
+		Object value = get(path);
+		if (value instanceof List) {
+			((List<?>) value).forEach(item -> list.add(String.valueOf(item)));
 		}
 		return list;
 	}
