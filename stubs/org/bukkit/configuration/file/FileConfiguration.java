@@ -60,7 +60,6 @@ public class FileConfiguration {
 		return list;
 	}
 
-	@SuppressWarnings("unchecked")
 	public void set(String path, Object value) {
 		String[] keys = path.split("\\.");
 		Map<String, Object> node = root;

@@ -63,7 +63,7 @@ public class MultiTexture extends JavaPlugin {
 				List<String> textures = getConfig().getStringList("Textures");
 				// Pack names must appear in the Textures list and match exactly, since
 				// List.contains compares case-sensitively. The URL is then read from "<name>.URL".
-				if(textures.contains(args[0])){
+				if(textures.contains(args[0]) && nulls != null){
 					Player p = (Player) sender;
 					String tp = getConfig().getString(args[0] + ".URL");
 					p.setResourcePack(tp);
@@ -73,7 +73,7 @@ public class MultiTexture extends JavaPlugin {
 					sender.sendMessage(ChatColor.GRAY.toString()+ChatColor.UNDERLINE+tp);
 					sender.sendMessage(" ");
 				}else{
-					// Reached only when no listed pack is named this. The keyword matches in any
+					// Reached only when no listed pack with a URL is named this. The keyword matches in any
 					// case, and only operators can use it.
 					if(args[0].equalsIgnoreCase("addconfigexample") && sender.isOp()){
 						// Each call appends another "default" entry, so repeated use duplicates it
