@@ -21,10 +21,10 @@ public class MultiTexture extends JavaPlugin {
 	public void onEnable(){
 		PluginDescriptionFile pdfFile = this.getDescription();
 		System.out.println(pdfFile.getName() + " version " + pdfFile.getVersion() + " is enabled!");
-		File have = new File(getDataFolder()+File.separator+"config.yml");
+		File configFile = new File(getDataFolder()+File.separator+"config.yml");
 		// Defaults are written only when config.yml is absent, so an edited file is never
 		// overwritten.
-		if(!have.exists()){
+		if(!configFile.exists()){
 			this.getLogger().info("Generating config files for MultiTexture");
 			getConfig().addDefault("Textures", "");
 			getConfig().options().copyDefaults(true);
@@ -58,12 +58,12 @@ public class MultiTexture extends JavaPlugin {
 				this.getLogger().severe(args[0]);
 				this.getLogger().severe(args[0]);
 				this.getLogger().severe(args[0]);
-				String nulls = (String) getConfig().get(args[0] + ".URL");
-				this.getLogger().severe(nulls);
+				String url = (String) getConfig().get(args[0] + ".URL");
+				this.getLogger().severe(url);
 				List<String> textures = getConfig().getStringList("Textures");
 				// Pack names must appear in the Textures list and match exactly, since
 				// List.contains compares case-sensitively. The URL is then read from "<name>.URL".
-				if(textures.contains(args[0]) && nulls != null){
+				if(textures.contains(args[0]) && url != null){
 					Player p = (Player) sender;
 					String tp = getConfig().getString(args[0] + ".URL");
 					p.setResourcePack(tp);
