@@ -65,12 +65,11 @@ public class MultiTexture extends JavaPlugin {
 				// List.contains compares case-sensitively. The URL is then read from "<name>.URL".
 				if(textures.contains(args[0]) && url != null){
 					Player p = (Player) sender;
-					String tp = getConfig().getString(args[0] + ".URL");
-					p.setResourcePack(tp);
+					p.setResourcePack(url);
 					sender.sendMessage(ChatColor.GRAY.toString()+ChatColor.BOLD+"["+ChatColor.GREEN+ChatColor.BOLD+"Multi"+ChatColor.GRAY+ChatColor.BOLD+"-"+ChatColor.YELLOW+ChatColor.BOLD+"Texture"+ChatColor.GRAY+ChatColor.BOLD+"] "+ChatColor.YELLOW+"Resource pack: "+ChatColor.GRAY+args[0]);
 					sender.sendMessage(" ");
 					sender.sendMessage(ChatColor.GREEN+"Download the resource pack for yourself here:");
-					sender.sendMessage(ChatColor.GRAY.toString()+ChatColor.UNDERLINE+tp);
+					sender.sendMessage(ChatColor.GRAY.toString()+ChatColor.UNDERLINE+url);
 					sender.sendMessage(" ");
 				}else{
 					// Reached only when no listed pack with a URL is named this. The keyword matches in any
